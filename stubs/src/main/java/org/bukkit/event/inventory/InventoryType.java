@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's InventoryType: only its slot types.
+package org.bukkit.event.inventory;
+
+public class InventoryType
+{
+	public enum SlotType
+	{
+		CONTAINER, ARMOR
+	}
+}
