@@ -84,7 +84,7 @@ public class Glowing implements CommandExecutor, Listener {
 					// on to RomanNumerals.
 					if (num > 1)
 					{
-						player.sendMessage(PREFIX + num + "cannot be bigger than 1");
+						player.sendMessage(PREFIX + num + " cannot be bigger than 1");
 					}
 					else
 					{
@@ -110,6 +110,7 @@ public class Glowing implements CommandExecutor, Listener {
 								player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 					
 								player.updateInventory();
+								return true;
 							}
 							else
 							{
@@ -136,14 +137,15 @@ public class Glowing implements CommandExecutor, Listener {
 											player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 					
 											player.updateInventory();
+											return true;
 										}
 										else
 										{
 											i++;
 										}
 									}
-									// Returning false here makes Bukkit print the command usage
-									// even after a successful enchant.
+									// Reached only when no line was replaced, so Bukkit prints
+									// the command usage.
 									return false;
 								}
 								else 
@@ -161,6 +163,7 @@ public class Glowing implements CommandExecutor, Listener {
 									player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 						
 									player.updateInventory();
+									return true;
 								}
 							}	
 						}

@@ -62,7 +62,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 				// the five helmet types, and only a gray "Obsidian" line gets replaced.
 				if (num > 1)
 				{
-					player.sendMessage(PREFIX + num + "cannot be bigger than 1");
+					player.sendMessage(PREFIX + num + " cannot be bigger than 1");
 				}
 				else
 				{
@@ -84,6 +84,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 							player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 				
 							player.updateInventory();
+							return true;
 						}
 						else
 						{
@@ -106,6 +107,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 										player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 				
 										player.updateInventory();
+										return true;
 									}
 									else
 									{
@@ -127,6 +129,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 								player.sendMessage(PREFIX + "Enchanted with Glowing " + eff);
 					
 								player.updateInventory();
+								return true;
 							}
 						}	
 					}
