@@ -1,5 +1,6 @@
 package com.ZallaDex.CustomEnchants;
 
+import com.ZallaDex.CustomEnchants.Enchantments.Helmet.Glowing;
 import com.ZallaDex.CustomEnchants.Enchantments.Helmet.GlowingTemp;
 import com.ZallaDex.CustomEnchants.Enchantments.Tools.ObsidianDestroyerTemp;
 
@@ -38,18 +39,21 @@ public class CustomEnchants extends JavaPlugin{
 		
 		ObsidianDestroyerTemp od = new ObsidianDestroyerTemp();
 		GlowingTemp glowingtemp = new GlowingTemp();
+		Glowing glowing = new Glowing();
 		
 		PluginManager pm = Bukkit.getPluginManager();
 		
-		// Both command names must be declared in the plugin description, or getCommand returns
-		// null.
+		// All three command names must be declared in the plugin description, or getCommand
+		// returns null.
 		getCommand("obsidiandestroyer").setExecutor(od);
 		getCommand("glowing").setExecutor(glowingtemp);
+		getCommand("customenchants").setExecutor(glowing);
 		
 		// The same objects serve as command executors and event listeners, so each holds one
 		// PREFIX.
 		pm.registerEvents(od, this);
 		pm.registerEvents(glowingtemp, this);
+		pm.registerEvents(glowing, this);
 	}
 	
 	public void onDisable()

@@ -211,7 +211,7 @@ public class Glowing implements CommandExecutor, Listener {
 			// amplifier 0 is level I.
 			player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0));
 		}
-		if (event.getClickedInventory().getItem(100) == null)
+		if (event.getClickedInventory().getItem(39) == null)
 		{
 			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
 		}
