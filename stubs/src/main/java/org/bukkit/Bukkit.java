@@ -8,7 +8,6 @@ public class Bukkit
 {
 	private static ConsoleCommandSender console = new ConsoleCommandSender();
 	
-	// Set by the stand-in server when it starts.
 	static PluginManager pluginManager;
 	
 	public static ConsoleCommandSender getConsoleSender()

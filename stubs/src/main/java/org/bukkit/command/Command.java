@@ -23,7 +23,6 @@ public class Command
 		this.executor = executor;
 	}
 	
-	// As Bukkit does, the usage is sent when the executor returns false.
 	public void execute(CommandSender sender, String label, String[] args)
 	{
 		if (!executor.onCommand(sender, this, label, args))

@@ -24,7 +24,6 @@ public class Player implements CommandSender
 		System.out.println(message);
 	}
 	
-	// An op has every permission; nobody else has any.
 	public boolean hasPermission(String name)
 	{
 		return op;

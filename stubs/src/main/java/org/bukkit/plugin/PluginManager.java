@@ -18,7 +18,6 @@ public class PluginManager
 		listeners.add(listener);
 	}
 	
-	// Calls each handler whose parameter type matches the event, and prints what one throws.
 	public void callEvent(Object event)
 	{
 		for (Listener listener : listeners)

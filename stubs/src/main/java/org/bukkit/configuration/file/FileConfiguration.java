@@ -23,23 +23,21 @@ public class FileConfiguration
 		}
 		catch (IOException e)
 		{
-			// A missing file leaves the defaults, as in Bukkit.
+			// No file: the defaults answer.
 		}
 	}
 	
-	// The options are kept on the configuration itself.
 	public FileConfiguration options()
 	{
 		return this;
 	}
 	
-	// Nothing saves the configuration here, so there is nowhere to copy the defaults to.
+	// Nothing saves the configuration, so this changes nothing.
 	public FileConfiguration copyDefaults(boolean value)
 	{
 		return this;
 	}
 	
-	// A dotted path through nested maps; the defaults answer where the file has no value.
 	public String getString(String path)
 	{
 		Object value = get(values, path);
