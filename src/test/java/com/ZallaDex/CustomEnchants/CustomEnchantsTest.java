@@ -19,7 +19,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
-// Each test drives the stand-in server with input lines and reads what it prints.
 public class CustomEnchantsTest {
 	
 	static final String PREFIX = "§8[§bCustomEnchants§8] §7";
@@ -42,38 +41,22 @@ public class CustomEnchantsTest {
 	}
 	
 	@Test
-	public void enablePrintsBannerAndSavesConfig() throws Exception
+	public void enableSavesConfigAndDisableSaysFarewell() throws Exception
 	{
 		File config = new File("plugins/CustomEnchants/config.yml");
 		config.delete();
-		assertTrue(play("").startsWith("----------+[CustomEnchants]+----------\n§aCustom enchantments"));
-		assertTrue(config.exists());
+		String out = play("stop\nmove\n");
+		assertTrue(out.startsWith("----------+[CustomEnchants]+----------\n§aCustom enchantments") && config.exists());
+		assertTrue(out.endsWith("§6Thanks for using CustomEnchants\n--------------------------------------\n"));
 	}
 	
 	@Test
-	public void disablePrintsFarewell() throws Exception
+	public void glowingGivesNightVisionWhileWorn() throws Exception
 	{
-		assertTrue(play("stop\nmove\n").endsWith("§6Thanks for using CustomEnchants\n--------------------------------------\n"));
-	}
-	
-	@Test
-	public void glowingEnchantsHelmetWithoutUsage() throws Exception
-	{
-		assertTrue(play("op\nhold DIAMOND_HELMET\n/glowing 1\n").contains(PREFIX + "Enchanted with Glowing I\nhand: DIAMOND_HELMET [§7Glowing I] |"));
-	}
-	
-	@Test
-	public void nightVisionWhileWearingGlowingHelmet() throws Exception
-	{
-		String out = play("op\nhold DIAMOND_HELMET\n/glowing 1\nwear\nmove\nwear\nmove\n");
+		String out = play("op\nhold DIAMOND_HELMET\n/glowing 1\nwear\nmove\nwear\nmove\ndrink\nmove\n");
+		assertTrue(out.contains(PREFIX + "Enchanted with Glowing I\nhand: DIAMOND_HELMET [§7Glowing I] |"));
 		assertTrue(out.contains("hand: AIR | helmet: DIAMOND_HELMET [§7Glowing I] | effects: NIGHT_VISION\n"));
-		assertTrue(out.contains("helmet: none | effects:\n----"));
-	}
-	
-	@Test
-	public void obsidianDestroyerEnchantsPickaxe() throws Exception
-	{
-		assertTrue(play("op\nhold WOOD_PICKAXE\n/obsidiandestroyer 1\n").contains(PREFIX + "Enchanted with Obsidian Destroyer I\nhand: WOOD_PICKAXE [§7Obsidian Destroyer I] |"));
+		assertTrue(out.contains("helmet: none | effects:\n") && out.contains("helmet: none | effects: NIGHT_VISION\n----"));
 	}
 	
 	@Test
@@ -86,9 +69,10 @@ public class CustomEnchantsTest {
 	@Test
 	public void customEnchantsEnchantGlowing() throws Exception
 	{
-		String out = play("op\nhold IRON_HELMET\n/customenchants enchant glowing 1\n/customenchants enchant\n");
+		String out = play("op\nhold IRON_HELMET\n/customenchants enchant glowing 1\n/customenchants enchant\n/customenchants enchant glowing x\n");
 		assertTrue(out.contains(PREFIX + "Enchanted with Glowing I\nhand: IRON_HELMET [§7Glowing I] |"));
 		assertTrue(out.contains(PREFIX + "Invalid arguments\n/customenchants enchant glowing <level>\n"));
+		assertTrue(out.contains(PREFIX + "x is not a number\n/customenchants enchant glowing <level>\n"));
 	}
 	
 	@Test
@@ -99,18 +83,13 @@ public class CustomEnchantsTest {
 	}
 	
 	@Test
-	public void randomIntWithinOneToHundred()
+	public void publicCalls()
 	{
 		for (int i = 0; i < 1000; i++)
 		{
 			int random = API.getInstance().randomInt();
 			assertTrue(random >= 1 && random <= 100);
 		}
-	}
-	
-	@Test
-	public void romanNumerals()
-	{
 		String roman = "";
 		for (int n : new int[] {1, 4, 9, 14, 1994, 0, -3})
 		{
@@ -125,11 +104,12 @@ public class CustomEnchantsTest {
 		for (String[] enchant : new String[][] {{"glowing", "helmet"}, {"obsidiandestroyer", "pickaxe"}})
 		{
 			String command = enchant[0];
-			String out = play("console " + command + " 1\n/" + command + " 1\nop\n/" + command + "\n/" + command + " 2\nhold STONE\n/" + command + " 1\n");
+			String out = play("console " + command + " 1\n/" + command + " 1\nop\n/" + command + "\n/" + command + " 2\n/" + command + " x\nhold STONE\n/" + command + " 1\n");
 			assertTrue(out.contains("[CustomEnchants] Only players are allowed\nhand:"));
 			assertTrue(out.contains(PREFIX + "No permission\nhand:"));
 			assertTrue(out.contains(PREFIX + "Not enough arguments\n/" + command + " <level>\n"));
 			assertTrue(out.contains(PREFIX + "2 cannot be bigger than 1\n/" + command + " <level>\n"));
+			assertTrue(out.contains(PREFIX + "x is not a number\n/" + command + " <level>\n"));
 			assertTrue(out.contains(PREFIX + "Item needs to be a " + enchant[1] + "\nhand: STONE |"));
 		}
 	}
@@ -138,7 +118,7 @@ public class CustomEnchantsTest {
 	public void obsidianLineReplaced() throws Exception
 	{
 		String out = play("op\nhold IRON_PICKAXE\n/obsidiandestroyer 1\n/obsidiandestroyer 1\n");
-		assertTrue(out.contains("hand: IRON_PICKAXE [§7Obsidian Destroyer I] | helmet: none | effects:\n----") && !out.contains("<level>"));
+		assertTrue(out.contains(PREFIX + "Enchanted with Obsidian Destroyer I\nhand: IRON_PICKAXE [§7Obsidian Destroyer I] | helmet: none | effects:\n----") && !out.contains("<level>"));
 		ItemStack helmet = new ItemStack(Material.GOLD_HELMET);
 		ItemMeta meta = helmet.getItemMeta();
 		meta.setLore(Arrays.asList("§7Obsidian Destroyer I"));

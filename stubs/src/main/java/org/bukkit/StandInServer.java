@@ -18,6 +18,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 
 public class StandInServer
 {
@@ -47,6 +48,7 @@ public class StandInServer
 						player.setItemInHand(player.getInventory().getHelmet());
 						player.getInventory().setItem(39, hand.getType() == Material.AIR ? null : hand);
 						break;
+					case "drink": player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 3600, 0)); break;
 					case "move": pm.callEvent(new PlayerMoveEvent(player)); break;
 					case "dig":
 						BlockDamageEvent dig = new BlockDamageEvent(player, new Block(Material.valueOf(words[1])), hand);

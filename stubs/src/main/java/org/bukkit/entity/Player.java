@@ -49,7 +49,7 @@ public class Player implements CommandSender
 		return inventory;
 	}
 	
-	// There is no client to send the inventory to.
+	// There is no client.
 	public void updateInventory()
 	{
 	}

@@ -79,7 +79,16 @@ public class Glowing implements CommandExecutor, Listener {
 				}
 				if (args[1].equalsIgnoreCase("glowing"))
 				{
-					int num = Integer.parseInt(args[2]);
+					int num;
+					try
+					{
+						num = Integer.parseInt(args[2]);
+					}
+					catch (NumberFormatException e)
+					{
+						player.sendMessage(PREFIX + args[2] + " is not a number");
+						return false;
+					}
 					// Only levels of 1 or lower get past here; zero and negative values are passed
 					// on to RomanNumerals.
 					if (num > 1)
@@ -138,10 +147,6 @@ public class Glowing implements CommandExecutor, Listener {
 					
 											player.updateInventory();
 											return true;
-										}
-										else
-										{
-											i++;
 										}
 									}
 									// Reached only when no line was replaced, so Bukkit prints

@@ -4,7 +4,9 @@ import com.ZallaDex.CustomEnchants.Configuration.ConfigMessages;
 import com.ZallaDex.CustomEnchants.RomanNumeral;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
@@ -27,6 +29,9 @@ import org.bukkit.potion.PotionEffectType;
 public class GlowingTemp implements CommandExecutor, Listener {
 	
 	String PREFIX = ChatColor.translateAlternateColorCodes('&', ConfigMessages.getInstance().PREFIX);
+	
+	// Only night vision that the helmet gave is taken away.
+	Set<Player> nightVision = new HashSet<Player>();
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
@@ -57,7 +62,16 @@ public class GlowingTemp implements CommandExecutor, Listener {
 			}
 			if (args.length == 1)
 			{
-				int num = Integer.parseInt(args[0]);
+				int num;
+				try
+				{
+					num = Integer.parseInt(args[0]);
+				}
+				catch (NumberFormatException e)
+				{
+					player.sendMessage(PREFIX + args[0] + " is not a number");
+					return false;
+				}
 				// The level, helmet and lore rules match Glowing.onCommand: a level of at most 1,
 				// the five helmet types, and only a gray "Obsidian" line gets replaced.
 				if (num > 1)
@@ -108,10 +122,6 @@ public class GlowingTemp implements CommandExecutor, Listener {
 				
 										player.updateInventory();
 										return true;
-									}
-									else
-									{
-										i++;
 									}
 								}
 								return false;
@@ -167,6 +177,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 		{
 			// Re-applied on every move while the helmet qualifies.
 			player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0));
+			nightVision.add(player);
 		}
 	}
 	@EventHandler
@@ -176,20 +187,28 @@ public class GlowingTemp implements CommandExecutor, Listener {
 		
 		if (player.getInventory().getHelmet() == null)
 		{
-			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
+			removeNightVision(player);
 			return;
 		}
 		if (!player.getInventory().getHelmet().hasItemMeta())
 		{
-			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
+			removeNightVision(player);
 			return;
 		}
 		if (!player.getInventory().getHelmet().getItemMeta().hasLore())
 		{
-			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
+			removeNightVision(player);
 			return;
 		}
 		if (!player.getInventory().getHelmet().getItemMeta().getLore().contains(ChatColor.translateAlternateColorCodes('&', "&7Glowing I")))
+		{
+			removeNightVision(player);
+		}
+	}
+	
+	private void removeNightVision(Player player)
+	{
+		if (nightVision.remove(player))
 		{
 			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
 		}

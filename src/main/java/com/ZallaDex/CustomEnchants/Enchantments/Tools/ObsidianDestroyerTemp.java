@@ -19,8 +19,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Registered in onEnable as the executor for /obsidiandestroyer and as a listener; its usage is
- * /obsidiandestroyer <level>. The pickaxe twin of GlowingTemp.
+ * The pickaxe twin of GlowingTemp: /obsidiandestroyer <level>.
  */
 public class ObsidianDestroyerTemp implements CommandExecutor, Listener {
 	
@@ -51,7 +50,16 @@ public class ObsidianDestroyerTemp implements CommandExecutor, Listener {
 			}
 			if (args.length == 1)
 			{
-				int num = Integer.parseInt(args[0]);
+				int num;
+				try
+				{
+					num = Integer.parseInt(args[0]);
+				}
+				catch (NumberFormatException e)
+				{
+					player.sendMessage(PREFIX + args[0] + " is not a number");
+					return false;
+				}
 				if (num > 1)
 				{
 					player.sendMessage(PREFIX + num + " cannot be bigger than 1");
@@ -64,8 +72,6 @@ public class ObsidianDestroyerTemp implements CommandExecutor, Listener {
 					ItemMeta im = item.getItemMeta();
 					List<String> lore = new ArrayList<String>();
 					
-					// As in GlowingTemp, existing lore only changes where a gray "Obsidian" line
-					// is, and that line is replaced at the end.
 					if (im.hasLore())
 					{
 						lore = im.getLore();

@@ -32,7 +32,7 @@ public class FileConfiguration
 		return this;
 	}
 	
-	// Nothing saves the configuration, so this changes nothing.
+	// Nothing is saved, so this changes nothing.
 	public FileConfiguration copyDefaults(boolean value)
 	{
 		return this;
