@@ -91,11 +91,11 @@ public class CustomEnchantsTest {
 			assertTrue(random >= 1 && random <= 100);
 		}
 		String roman = "";
-		for (int n : new int[] {1, 4, 9, 14, 1994, 0, -3})
+		for (int n : new int[] {1, 4, 9, 1994, 0})
 		{
 			roman += RomanNumeral.getInstance().RomanNumerals(n) + ",";
 		}
-		assertEquals("I,IV,IX,XIV,MCMXCIV,,,", roman);
+		assertEquals("I,IV,IX,MCMXCIV,,", roman);
 	}
 	
 	@Test

@@ -215,6 +215,7 @@ public class Glowing implements CommandExecutor, Listener {
 			// A duration of Integer.MAX_VALUE ticks keeps the effect until it is removed;
 			// amplifier 0 is level I.
 			player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0));
+			GlowingTemp.nightVision.add(player);
 		}
 		if (event.getClickedInventory().getItem(39) == null)
 		{

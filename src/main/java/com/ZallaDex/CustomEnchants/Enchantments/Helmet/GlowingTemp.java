@@ -30,8 +30,8 @@ public class GlowingTemp implements CommandExecutor, Listener {
 	
 	String PREFIX = ChatColor.translateAlternateColorCodes('&', ConfigMessages.getInstance().PREFIX);
 	
-	// Only night vision that the helmet gave is taken away.
-	Set<Player> nightVision = new HashSet<Player>();
+	// Players given night vision by a Glowing helmet.
+	static Set<Player> nightVision = new HashSet<Player>();
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)

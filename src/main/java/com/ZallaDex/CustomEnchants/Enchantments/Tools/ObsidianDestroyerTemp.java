@@ -18,9 +18,7 @@ import org.bukkit.event.block.BlockDamageEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * The pickaxe twin of GlowingTemp: /obsidiandestroyer <level>.
- */
+/** The pickaxe twin of GlowingTemp: /obsidiandestroyer <level>. */
 public class ObsidianDestroyerTemp implements CommandExecutor, Listener {
 	
 	String PREFIX = ChatColor.translateAlternateColorCodes('&', ConfigMessages.getInstance().PREFIX);
