@@ -219,7 +219,7 @@ public class Glowing implements CommandExecutor, Listener {
 		}
 		if (event.getClickedInventory().getItem(39) == null)
 		{
-			player.removePotionEffect(PotionEffectType.NIGHT_VISION);
+			GlowingTemp.removeNightVision(player);
 		}
 	}
 }

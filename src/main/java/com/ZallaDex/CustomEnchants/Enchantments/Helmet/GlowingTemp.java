@@ -206,7 +206,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 		}
 	}
 	
-	private void removeNightVision(Player player)
+	static void removeNightVision(Player player)
 	{
 		if (nightVision.remove(player))
 		{
