@@ -21,7 +21,7 @@ public class CustomEnchants extends JavaPlugin{
 	@SuppressWarnings("static-access")
 	public void onEnable() 
 	{
-		// Must run before the command classes are built at line 56. ConfigMessages reads
+		// Must run before the command classes are built below. ConfigMessages reads
 		// CustomEnchants.instance in a field initializer, and those classes read ConfigMessages
 		// when they are constructed.
 		this.instance = this;
