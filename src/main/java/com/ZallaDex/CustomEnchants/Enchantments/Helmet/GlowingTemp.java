@@ -181,7 +181,7 @@ public class GlowingTemp implements CommandExecutor, Listener {
 		}
 	}
 	@EventHandler
-	public void playerPutOnHelmet2(PlayerMoveEvent event)
+	public void playerTakeOffHelmet(PlayerMoveEvent event)
 	{
 		Player player = event.getPlayer();
 		
