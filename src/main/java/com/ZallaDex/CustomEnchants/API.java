@@ -15,7 +15,6 @@ public class API {
 	{
 	    Random ran = new Random();
 	    // nextInt(100) yields 0 to 99, so the result is always between 1 and 100 inclusive.
-	    int random = ran.nextInt(100) + 1;
-	    return random;
+	    return ran.nextInt(100) + 1;
 	}
 }
